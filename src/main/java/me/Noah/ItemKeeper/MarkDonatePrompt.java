@@ -1,0 +1,21 @@
+package me.Noah.ItemKeeper;
+
+public class MarkDonatePrompt {
+	public final ItemKeeper plugin;
+	
+	public MarkDonatePrompt(ItemKeeper instance){
+		plugin = instance;
+	} 
+	
+	public String checkMarkedDonate(String player){
+		if(plugin.getConfig().getString("shownDonatePrompt." + player) == null) {
+			return "1";
+		} else {
+			String value = plugin.getConfig().getString("shownDonatePrompt." + player);
+			int numb = Integer.parseInt(value) + 1;
+			String finalVal = String.valueOf(numb);
+			return finalVal;
+		}
+	}
+
+}
