@@ -1,0 +1,10 @@
+// Bukkit API stand-in
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerInteractEvent extends PlayerEvent {
+	public PlayerInteractEvent(Player player) {
+		super(player);
+	}
+}
