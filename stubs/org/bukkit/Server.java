@@ -68,7 +68,7 @@ public class Server {
 				if (String.valueOf(stack.getTypeId()).equals(words[2])) {
 					PlayerDropItemEvent drop = new PlayerDropItemEvent(player, () -> stack);
 					pluginManager.callEvent(drop);
-					if (!drop.isCancelled()) {
+					if (!drop.cancelled) {
 						player.getInventory().getContents().remove(stack);
 					}
 					return;

@@ -7,7 +7,7 @@ public class ItemStack {
 	private final int typeId;
 
 	public ItemStack(Material type) {
-		typeId = type.getId();
+		typeId = type.id;
 	}
 
 	public int getTypeId() {

@@ -6,7 +6,7 @@ import org.bukkit.entity.Player;
 
 public class PlayerDropItemEvent extends PlayerEvent {
 	private final Item drop;
-	private boolean cancelled;
+	public boolean cancelled;
 
 	public PlayerDropItemEvent(Player player, Item drop) {
 		super(player);
@@ -15,10 +15,6 @@ public class PlayerDropItemEvent extends PlayerEvent {
 
 	public Item getItemDrop() {
 		return drop;
-	}
-
-	public boolean isCancelled() {
-		return cancelled;
 	}
 
 	public void setCancelled(boolean cancel) {

@@ -77,7 +77,7 @@ public class ItemKeeper extends JavaPlugin {
 						String idStr = args[2];
 						int id = Integer.parseInt(idStr);
 						String seconds = args[3];
-						long timeLong = System.currentTimeMillis() + (Integer.parseInt(seconds) * 1000);
+						long timeLong = System.currentTimeMillis() + (Integer.parseInt(seconds) * 1000L);
 						String time = String.valueOf(timeLong);
 
 						if (getConfig().getString("times." + target.getName()) == null) {

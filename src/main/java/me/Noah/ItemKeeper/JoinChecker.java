@@ -35,6 +35,7 @@ public class JoinChecker implements Listener {
 
 				String value = plugin.mark.checkMarkedDonate(player.getName());
 				plugin.getConfig().set("shownDonatePrompt."+player.getName(), value);
+				plugin.saveConfig();
 			}
 		}
 	}

@@ -48,6 +48,7 @@ public class PlayChecker implements Listener {
 
 			if(player.getInventory().contains(id) && System.currentTimeMillis() >= time){
 				plugin.getConfig().set("times." + player.getName(), "99999999999999999999");
+				plugin.saveConfig();
 				player.sendMessage(plugin.getPrefix()+"Your time is up!");
 				player.getInventory().remove(id);
 			}

@@ -12,13 +12,14 @@ import org.junit.Test;
 
 public class ItemKeeperTest {
 	private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-	private Path plugins;
+	private Path config;
 	private Server server;
 
 	@Before
 	public void start() throws Exception {
 		System.setOut(new PrintStream(out));
-		plugins = Files.createTempDirectory("plugins");
+		Path plugins = Files.createTempDirectory("plugins");
+		config = plugins.resolve("ItemKeeper/config.yml");
 		server = new Server(plugins.toFile());
 	}
 
@@ -44,15 +45,16 @@ public class ItemKeeperTest {
 	@Test
 	public void give() throws Exception {
 		assertTrue(run("Steve join", "Alex join", "Steve /ik give Alex 1 30").matches("(?s).*given Alex STONE.*\\[Alex].*given STONE.*"));
-		assertTrue(Files.readString(plugins.resolve("ItemKeeper/config.yml")).contains("times.Alex: '1:"));
+		assertTrue(Files.readString(config).contains("times.Alex: '1:"));
 		assertEquals("STONE\n", run("Alex inv"));
 		assertTrue(run("Steve /ik give Nobody 1 30", "Steve /ik give Alex stone 30").matches("(?s)(.*Error! /ik give .*){2}"));
 	}
 
 	@Test
-	public void donatePrompt() {
+	public void donatePrompt() throws Exception {
 		assertEquals("", run("Alex join"));
 		assertTrue(run("Steve join op", "Steve join", "Steve join").matches("(?s).*1/3.*2/3.*3/3.*"));
+		assertTrue(Files.readString(config).contains("Steve: '4'"));
 		assertEquals("", run("Steve join"));
 	}
 
@@ -64,9 +66,10 @@ public class ItemKeeperTest {
 	}
 
 	@Test
-	public void timeUp() {
-		run("Steve join", "Alex join", "Steve /ik give Alex 1 30", "Steve /ik give Steve 4 0");
+	public void timeUp() throws Exception {
+		run("Steve join", "Alex join", "Steve /ik give Alex 1 3000000", "Steve /ik give Steve 4 0");
 		assertTrue(run("Alex click", "Steve click").endsWith("Your time is up!\n"));
 		assertEquals("STONE\n", run("Alex inv", "Steve inv"));
+		assertTrue(Files.readString(config).contains("Steve: '9"));
 	}
 }
