@@ -74,11 +74,9 @@ public class ItemKeeper extends JavaPlugin {
 				if (command.equalsIgnoreCase("give")) {
 					try {
 						Player target = Bukkit.getServer().getPlayer(args[1]);
-						String idStr = args[2];
-						int id = Integer.parseInt(idStr);
+						int id = Integer.parseInt(args[2]);
 						String seconds = args[3];
-						long timeLong = System.currentTimeMillis() + (Integer.parseInt(seconds) * 1000L);
-						String time = String.valueOf(timeLong);
+						long time = System.currentTimeMillis() + (Integer.parseInt(seconds) * 1000L);
 
 						if (getConfig().getString("times." + target.getName()) == null) {
 							getConfig().addDefault("times." + target.getName(), "0");

@@ -12,9 +12,7 @@ public class MarkDonatePrompt {
 			return "1";
 		} else {
 			String value = plugin.getConfig().getString("shownDonatePrompt." + player);
-			int numb = Integer.parseInt(value) + 1;
-			String finalVal = String.valueOf(numb);
-			return finalVal;
+			return String.valueOf(Integer.parseInt(value) + 1);
 		}
 	}
 
