@@ -25,10 +25,10 @@ public class PlayChecker implements Listener {
 		int id = istack.getTypeId();
 
 		String value = plugin.getConfig().getString("times." + player.getName());
-		String[] value2 = value == null ? null : value.split(":");
+		String[] parts = value == null ? null : value.split(":");
 		
-		if(value2 != null && value2.length == 2){
-			if(Integer.parseInt(value2[0]) == id) {
+		if(parts != null && parts.length == 2){
+			if(Integer.parseInt(parts[0]) == id) {
 				e.setCancelled(true);
 				player.sendMessage(plugin.getPrefix() + "You cannot drop the item given to you!");
 			}
@@ -40,11 +40,10 @@ public class PlayChecker implements Listener {
 	public void onPlay(PlayerInteractEvent e){
 		Player player = e.getPlayer();
 		String value = plugin.getConfig().getString("times." + player.getName());
-		String[] value2 = value == null ? null : value.split(":");
-		if(value2 != null && value2.length == 2){
-			int id = Integer.parseInt(value2[0]);
-			String timeStr = value2[1];
-			long time = Long.parseLong(timeStr);
+		String[] parts = value == null ? null : value.split(":");
+		if(parts != null && parts.length == 2){
+			int id = Integer.parseInt(parts[0]);
+			long time = Long.parseLong(parts[1]);
 
 			if(player.getInventory().contains(id) && System.currentTimeMillis() >= time){
 				plugin.getConfig().set("times." + player.getName(), "99999999999999999999");
